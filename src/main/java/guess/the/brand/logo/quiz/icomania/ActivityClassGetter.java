@@ -1,0 +1,30 @@
+package guess.the.brand.logo.quiz.icomania;
+
+import icomania.icon.pop.quiz.common.ActivityClassGetterBase;
+
+/**
+ * Maps each screen role the shared quiz code asks for to this app's own activity class.
+ */
+public class ActivityClassGetter extends ActivityClassGetterBase {
+
+	@Override
+	public Class getStageListActivity() {
+		return StageListActivity.class;
+	}
+
+	@Override
+	public Class getIconListActivity() {
+		return IconListActivity.class;
+	}
+
+	@Override
+	public Class getWordQuizActivity() {
+		return WordQuizActivity.class;
+	}
+
+	@Override
+	public Class getGuessOverActivity() {
+		return GuessOverActivity.class;
+	}
+
+}
