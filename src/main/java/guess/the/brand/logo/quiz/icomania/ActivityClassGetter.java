@@ -9,12 +9,12 @@ public class ActivityClassGetter extends ActivityClassGetterBase {
 
 	@Override
 	public Class getStageListActivity() {
-		return StageListActivity.class;
+		return LevelsScreen.class;
 	}
 
 	@Override
 	public Class getIconListActivity() {
-		return IconListActivity.class;
+		return GtbLogosScreen.class;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class ActivityClassGetter extends ActivityClassGetterBase {
 
 	@Override
 	public Class getGuessOverActivity() {
-		return GuessOverActivity.class;
+		return WordQuizActivity.class;
 	}
 
 }
