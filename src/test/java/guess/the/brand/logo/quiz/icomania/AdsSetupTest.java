@@ -40,8 +40,8 @@ public class AdsSetupTest extends GameCase {
 		assertUnits(4, 5, 3, "unity_rwva_1");
 		app.getSharedPreferences("ad_networks", Context.MODE_PRIVATE).edit().putBoolean("fan", false).commit();
 		assertUnits(3, 4, 2, "unity_rwva_1");
-		app.getSharedPreferences("ad_networks", Context.MODE_PRIVATE).edit().putBoolean("unity", false).commit();
-		assertUnits(3, 3, 1, "admob_rwva_1");
+		app.getSharedPreferences("ad_networks", Context.MODE_PRIVATE).edit().putBoolean("fan", true).putBoolean("unity", false).commit();
+		assertUnits(4, 4, 2, "admob_rwva_1");
 	}
 
 	@Test

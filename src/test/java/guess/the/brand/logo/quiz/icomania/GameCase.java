@@ -61,13 +61,6 @@ public abstract class GameCase {
 		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	/** The activity that the given one started, now running. */
-	@SuppressWarnings("unchecked")
-	protected Activity follow(Activity from) throws Exception {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		return open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-	}
-
 	/** Saves the words as guessed with a score, as the quiz does. */
 	protected void solve(int... ids) {
 		for (int id : ids) {

@@ -22,7 +22,8 @@ public class StartGame extends GameCase {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity splash = open((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		Activity main = follow(splash);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		Activity main = open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
 		System.out.println("== " + main.getClass().getSimpleName());
 		print(main.getWindow().getDecorView().findViewById(android.R.id.content), "");
 	}
