@@ -52,17 +52,21 @@ public class AdsSetupTest extends GameCase {
 		assertEquals("unityva_1", meta().showInterstitial(app).tag);
 	}
 
+	private long setting(String key, long defValue) {
+		return app.getSharedPreferences("global_settings", Context.MODE_PRIVATE).getLong(key, defValue);
+	}
+
 	@Test
 	public void setupSetsAdIntervalsOnlyInRelease() throws Exception {
 		meta();
-		assertEquals(12000L, GlobalSettings.getLongSetting(app, "tag_interval_load_house_ad", 0));
-		assertEquals(12000L, GlobalSettings.getLongSetting(app, "tag_interval_load_3rd_part_ad", 0));
+		assertEquals(12000L, setting("tag_interval_load_house_ad", 0));
+		assertEquals(12000L, setting("tag_interval_load_3rd_part_ad", 0));
 
 		GlobalSettings.putLongSetting(app, "tag_interval_load_house_ad", 5);
 		app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
 		freshInstall();
 		meta();
-		assertEquals(5L, GlobalSettings.getLongSetting(app, "tag_interval_load_house_ad", 0));
+		assertEquals(5L, setting("tag_interval_load_house_ad", 0));
 	}
 
 	@Test
