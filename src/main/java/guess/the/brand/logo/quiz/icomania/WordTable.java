@@ -87,9 +87,8 @@ class WordTable extends BaseWordsTable {
 
             //For Images with .png
             if(imageName.endsWith(".png")){
-                // replaceAll treats ".png" as a regex, so "." matches any character and every
-                // match is removed, not only the suffix. For example, "logo.png" becomes "logo".
-                imageName = imageName.replaceAll(".png", "");
+                // Only the suffix is removed. For example, "logo.png" becomes "logo".
+                imageName = imageName.substring(0, imageName.length() - ".png".length());
             }
             return imageName;
         }
