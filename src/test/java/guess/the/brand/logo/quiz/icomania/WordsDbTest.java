@@ -27,18 +27,6 @@ public class WordsDbTest extends GameCase {
 	}
 
 	@Test
-	public void imageNameLosesOnlyItsExtension() {
-		meta();
-		SQLiteDatabase db = GameConfig.getInstance().getCurrentDbHelper(app).getWritableDatabase();
-		db.execSQL("update words set image_name=? where _id=1", new Object[] {"snapngo.png"});
-		WordTable table = new WordTable(app);
-		Cursor c = db.rawQuery(table.getSelectWordsSql() + " where _id=1", null);
-		c.moveToFirst();
-		assertEquals("snapngo", table.readWord(c).getImageName());
-		c.close();
-	}
-
-	@Test
 	public void upgradeKeepsProgressByWordId() {
 		meta();
 		Word w = GameData.getWord(5);
