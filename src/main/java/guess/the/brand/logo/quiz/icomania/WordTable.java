@@ -29,22 +29,22 @@ class WordTable extends BaseWordsTable {
         r.word = cursor.getString(i++);
         r.hint1 = cursor.getString(i++);
         // Only a stored 1 reads as true; 0, NULL and any other value read as false.
-        r.hint1Used = cursor.getInt(i++)==1?true:false;
+        r.hint1Used = cursor.getInt(i++) == 1;
         r.hint2 = cursor.getString(i++);
-        r.hint2Used = cursor.getInt(i++)==1?true:false;
+        r.hint2Used = cursor.getInt(i++) == 1;
         r.imageName = cursor.getString(i++);
         r.candidateLetters = cursor.getString(i++);
         r.letterStates = cursor.getString(i++);
         r.candidateLetterPositions = cursor.getString(i++);
         r.inputPositions = cursor.getString(i++);
-        r.guessing = cursor.getInt(i++)==1?true:false;
+        r.guessing = cursor.getInt(i++) == 1;
         r.difficultyLevel = cursor.getInt(i++);
         r.stage = cursor.getInt(i++);
-        r.enabled = cursor.getInt(i++)==1?true:false;
+        r.enabled = cursor.getInt(i++) == 1;
 
         r.category = cursor.getString(i++);
 
-        r.guessed = cursor.getInt(i++)==1?true:false;
+        r.guessed = cursor.getInt(i++) == 1;
         r.score = cursor.getInt(i++);
         // Words are upper-cased for display and comparison; a null word is left null.
         if(r.word != null){
